@@ -144,18 +144,18 @@ public final class DashboardGridAdapter extends BaseAdapter
 						IconRequest request = new IconRequest(loader, (byte) 0);
 						request.resourceId = position;
 						request.callback = imageCallback;
-						loader.requests.add(request);
+						loader.pendingRequests.add(request);
 						// A Thread can be started only once. Start it if it was never started, and
 						// replace it if it has finished; a running thread is left to take the
 						// queued request.
-						if (loader.loaderThread.getState() == Thread.State.NEW)
+						if (loader.fetchThread.getState() == Thread.State.NEW)
 						{
-							loader.loaderThread.start();
+							loader.fetchThread.start();
 						}
-						else if (loader.loaderThread.getState() == Thread.State.TERMINATED)
+						else if (loader.fetchThread.getState() == Thread.State.TERMINATED)
 						{
-							loader.loaderThread = new Thread(loader.loaderTask);
-							loader.loaderThread.start();
+							loader.fetchThread = new Thread(loader.fetchTask);
+							loader.fetchThread.start();
 						}
 					}
 					if (drawable != null)

@@ -14,6 +14,6 @@ final class LinkClickListener implements View.OnClickListener {
 		}
         @Override
             public void onClick(final View view) {
-        	owner.openUrl(URL);
+        	owner.openLink(URL);
         }
     }

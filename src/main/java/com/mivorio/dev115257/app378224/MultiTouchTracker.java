@@ -70,6 +70,32 @@ public final class MultiTouchTracker {
 		this.active = false;
 	}
 
+	public boolean isInProgress() {
+		return this.inProgress;
+	}
+
+	/**
+	 * A pinch starts when a second pointer goes down and ends when a pointer goes up; each move in
+	 * between is reported to the listener, and when it accepts the step the move becomes the
+	 * previous event, so the spans compare one step.
+	 */
+	public void onTouchEvent(MotionEvent event) {
+		int action = event.getActionMasked();
+		if (action == MotionEvent.ACTION_POINTER_DOWN && !this.inProgress) {
+			reset();
+			this.previousEvent = MotionEvent.obtain(event);
+			this.inProgress = true;
+		} else if (action == MotionEvent.ACTION_MOVE && this.inProgress) {
+			update(event);
+			if (this.listener.onScale(this)) {
+				this.previousEvent.recycle();
+				this.previousEvent = MotionEvent.obtain(event);
+			}
+		} else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+			reset();
+		}
+	}
+
 	/**
 	 * -1 marks the span as not yet computed; update resets it, so the length is computed at most
 	 * once per event.

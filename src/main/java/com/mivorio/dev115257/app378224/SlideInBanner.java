@@ -11,8 +11,8 @@ import android.view.animation.TranslateAnimation;
 
 public abstract class SlideInBanner
 {
-	ViewHost container;
-	boolean attached = false;
+	ViewHost host;
+	boolean fallback = false;
 
 	/**
 	 * Returns null when the banner is disabled, when there is no inflater, or when inflation
@@ -98,11 +98,15 @@ public abstract class SlideInBanner
 		return retcode;
 	}
 
-	protected void onAttached(Activity act)
+	protected void onActivityCreate(Activity act)
 	{
 	}
 
-	protected void onPause(Activity activity)
+	protected void onActivityResume(Activity activity)
+	{
+	}
+
+	protected void onActivityPause(Activity activity)
 	{
 	}
 
