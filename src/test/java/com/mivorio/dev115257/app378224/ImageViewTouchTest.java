@@ -35,6 +35,13 @@ public class ImageViewTouchTest {
 		t = SystemClock.uptimeMillis();
 	}
 
+	private void doubleTap(float x) {
+		touch(MotionEvent.ACTION_DOWN, 0, x, 50);
+		touch(MotionEvent.ACTION_UP, 50, x, 50);
+		touch(MotionEvent.ACTION_DOWN, 150, x, 50);
+		touch(MotionEvent.ACTION_UP, 200, x, 50);
+	}
+
 	private void touch(int action, long at, float... xy) {
 		int n = xy.length / 2;
 		MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
@@ -62,10 +69,7 @@ public class ImageViewTouchTest {
 	@Test
 	public void doubleTapZoomsAroundTapThenFlingScrollsToEdgeAndPinchStopsAtMinimum() {
 		int down = MotionEvent.ACTION_DOWN, up = MotionEvent.ACTION_UP, move = MotionEvent.ACTION_MOVE;
-		touch(down, 0, 80, 50);
-		touch(up, 50, 80, 50);
-		touch(down, 150, 80, 50);
-		touch(up, 200, 80, 50);
+		doubleTap(80);
 		idle(300);
 		assertEquals(2.0F, view.getScale(), 0.001F);
 		// Zoomed around x 80 (about the centre the left would be -50); it now fills the height.
@@ -84,10 +88,7 @@ public class ImageViewTouchTest {
 
 		// At 2 the next double tap goes back to 1, centred again.
 		start();
-		touch(down, 0, 50, 50);
-		touch(up, 50, 50, 50);
-		touch(down, 150, 50, 50);
-		touch(up, 200, 50, 50);
+		doubleTap(50);
 		idle(300);
 		assertEquals(1.0F, view.getScale(), 0.001F);
 		assertEquals(25.0F, image().top, 0.01F);

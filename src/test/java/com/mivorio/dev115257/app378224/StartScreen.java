@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Not a test: starts one screen (-Dscreen=ClassName, Dashboard_000 by default) under Robolectric,
+ * Not a test: starts one screen (-Dscreen=ClassName; the pom gives Dashboard_000) under Robolectric,
  * prints the texts it shows and writes a PNG of it under target/. Run it as the README says.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +29,7 @@ public class StartScreen {
 
 	@Test
 	public void start() throws Exception {
-		final String screen = System.getProperty("screen", "Dashboard_000");
+		final String screen = System.getProperty("screen");
 		final Class<? extends Activity> type = Class.forName(getClass().getPackage().getName() + "." + screen).asSubclass(Activity.class);
 		final Activity activity = Robolectric.buildActivity(type).setup().get();
 		Thread.sleep(500);
