@@ -19,9 +19,10 @@ public abstract class a
 	}
 
 	/**
-	 * ATTRIBUTE: once for each listed attribute the element has, with its index in attrs, in list
-	 * order. TEXT: index 0 and the element's trimmed text, when it is not empty. START and END:
-	 * index 0 and null. target is the object handed to the parser.
+	 * ATTRIBUTE: once for each listed attribute, with its index in attrs, in list order, and the
+	 * element's value or null where the element lacks it. TEXT: index 0 and the element's trimmed
+	 * text, when it is not empty. START and END: index 0 and null. target is the object handed to
+	 * the parser.
 	 */
 	public abstract void a(int attrIndex, String value, Object target);
 }

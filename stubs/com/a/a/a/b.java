@@ -54,11 +54,13 @@ public final class b extends DefaultHandler
 			{
 				for (int i = 0; i < rule.attrs.length; i++)
 				{
+					String value = null;
 					for (int j = 0; j < attributes.getLength(); j++)
 					{
 						if (rule.attrs[i].equals(name(attributes.getURI(j), attributes.getLocalName(j))))
-							rule.a(i, attributes.getValue(j), target);
+							value = attributes.getValue(j);
 					}
+					rule.a(i, value, target);
 				}
 			}
 		}

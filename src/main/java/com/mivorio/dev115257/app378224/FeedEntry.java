@@ -74,11 +74,11 @@ public final class FeedEntry
 
 		else if (localKey == "link")
 		{
-			if (value.startsWith("/"))
-				value = value.substring(1);
-
 			if (value != null)
 			{
+				if (value.startsWith("/"))
+					value = value.substring(1);
+
 				if (!xmlBase.equals("") && (value.indexOf("http://") == -1))
 				{
 					link = xmlBase + "/" + value;
@@ -95,11 +95,11 @@ public final class FeedEntry
 
 		else if (localKey == "media_link")
 		{
-			if (value.startsWith("/"))
-				value = value.substring(1);
-
 			if (value != null)
 			{
+				if (value.startsWith("/"))
+					value = value.substring(1);
+
 				if (!xmlBase.equals("") && (value.indexOf("http://") == -1))
 				{
 					mediaLink = xmlBase + "/" + value;

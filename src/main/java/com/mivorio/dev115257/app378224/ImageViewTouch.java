@@ -1,6 +1,7 @@
 package com.mivorio.dev115257.app378224;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -31,6 +32,13 @@ public class ImageViewTouch extends ImageViewTouchBase
 			}
 		});
 		this.gestureDetector = new GestureDetector(context, new ImageGestureListener(this));
+	}
+
+	@Override
+	public void setImageBitmap(Bitmap bitmap)
+	{
+		super.setImageBitmap(bitmap);
+		this.currentScaleFactor = 1.0F;
 	}
 
 	@Override

@@ -90,9 +90,14 @@ public class ImageViewTouchBase extends ImageView
 		translateBy(centerRect.left, centerRect.top);
 	}
 
+	/**
+	 * Moves the image and keeps it within its edges, as panBy does; each frame of a fling comes here.
+	 */
 	final void translateBy(float dx, float dy)
 	{
 		this.suppMatrix.postTranslate(dx, dy);
+		RectF centerRect = getCenterRect();
+		this.suppMatrix.postTranslate(centerRect.left, centerRect.top);
 		setImageMatrix(getImageViewMatrix());
 	}
 

@@ -32,6 +32,8 @@ public class FeedRulesTest
 	{
 		FeedEntry entry = parse("<enclosure url='e.jpg' length='1' type='image/png'/><enclosure url='a.mp3' type='audio/mpeg'/>");
 		assertEquals("e.jpg", entry.thumb);
+		// A missing type reaches the rule as null, not as the last enclosure's image type
+		assertEquals("e.jpg", parse("<enclosure url='e.jpg' type='image/png'/><enclosure url='q3.mp3' length='1'/>").thumb);
 	}
 
 	@Test
@@ -57,6 +59,10 @@ public class FeedRulesTest
 		assertEquals("http://h/p", entry.link);
 		assertEquals("i.jpg", entry.mediaLink);
 		assertEquals("i.jpg", entry.thumb);
+
+		// An untyped alternate link is the item link; a link with no href leaves the link as it is
+		assertEquals("http://h/q1", parse("<atom:link rel='alternate' href='http://h/q1'/>").link);
+		assertEquals("http://h/q4", parse("<atom:link rel='alternate' href='http://h/q4'/><atom:link rel='self' type='text/html'/>").link);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.mivorio.dev115257.app378224;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -40,6 +42,35 @@ public class ImageViewTouchTest {
 		touch(MotionEvent.ACTION_UP, 50, x, 50);
 		touch(MotionEvent.ACTION_DOWN, 150, x, 50);
 		touch(MotionEvent.ACTION_UP, 200, x, 50);
+	}
+
+	// Two fingers on the line y 20: from x0 and x1 to x2 and x3.
+	private void pinch(float x0, float x1, float x2, float x3) {
+		start();
+		touch(MotionEvent.ACTION_DOWN, 0, x0, 20);
+		touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10, x0, 20, x1, 20);
+		touch(MotionEvent.ACTION_MOVE, 20, x2, 20, x3, 20);
+		touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 30, x2, 20, x3, 20);
+		touch(MotionEvent.ACTION_UP, 40, x2, 20);
+		idle(600);
+	}
+
+	// A 20 px drag to the right in 10 ms; fling() then lifts the finger.
+	private void drag() {
+		start();
+		touch(MotionEvent.ACTION_DOWN, 0, 50, 50);
+		touch(MotionEvent.ACTION_MOVE, 5, 60, 50);
+		touch(MotionEvent.ACTION_MOVE, 10, 70, 50);
+	}
+
+	// Flings by about 667 px to the right, frame by frame: in each the image spans the view's width.
+	private void fling() {
+		touch(MotionEvent.ACTION_UP, 10, 70, 50);
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
+		while (!looper.isIdle()) {
+			looper.runOneTask();
+			assertTrue(image().left <= 0.01F && image().right >= 99.99F);
+		}
 	}
 
 	private void touch(int action, long at, float... xy) {
@@ -68,7 +99,6 @@ public class ImageViewTouchTest {
 
 	@Test
 	public void doubleTapZoomsAroundTapThenFlingScrollsToEdgeAndPinchStopsAtMinimum() {
-		int down = MotionEvent.ACTION_DOWN, up = MotionEvent.ACTION_UP, move = MotionEvent.ACTION_MOVE;
 		doubleTap(80);
 		idle(300);
 		assertEquals(2.0F, view.getScale(), 0.001F);
@@ -76,14 +106,11 @@ public class ImageViewTouchTest {
 		assertEquals(-80.0F, image().left, 0.01F);
 		assertEquals(0.0F, image().top, 0.01F);
 
-		// A 20 px drag pans by 20, and the fling that follows stops with the left edge at the view's.
-		start();
-		touch(down, 0, 50, 50);
-		touch(move, 5, 60, 50);
-		touch(move, 10, 70, 50);
+		// A 20 px drag pans by 20, and the fling that follows stops with the left edge at the view's,
+		// which no frame passes.
+		drag();
 		assertEquals(-60.0F, image().left, 0.01F);
-		touch(up, 10, 70, 50);
-		idle(600);
+		fling();
 		assertEquals(0.0F, image().left, 0.01F);
 
 		// At 2 the next double tap goes back to 1, centred again.
@@ -94,16 +121,23 @@ public class ImageViewTouchTest {
 		assertEquals(25.0F, image().top, 0.01F);
 
 		// Pinching the span from 100 to 10 around (20, 20) stops at 0.9; the smaller image is centred.
-		start();
-		touch(down, 0, 0, 20);
-		touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10, 0, 20, 100, 20);
-		touch(move, 20, 15, 20, 25, 20);
-		touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 30, 15, 20, 25, 20);
-		touch(up, 40, 15, 20);
-		idle(600);
+		pinch(0, 100, 15, 25);
 		assertEquals(0.9F, view.getScale(), 0.001F);
 		assertEquals(5.0F, image().left, 0.01F);
 		assertEquals(27.5F, image().top, 0.01F);
+
+		// A new bitmap starts from 1: the next pinch of x1.5 gives 1.5.
+		view.setImageBitmap(Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888));
+		pinch(30, 70, 20, 80);
+		assertEquals(1.5F, view.getScale(), 0.001F);
+	}
+
+	@Test
+	public void flingAtFittedSizeLeavesTheImageInPlace() {
+		drag();
+		fling();
+		assertEquals(0.0F, image().left, 0.01F);
+		assertEquals(25.0F, image().top, 0.01F);
 	}
 
 	@Test
