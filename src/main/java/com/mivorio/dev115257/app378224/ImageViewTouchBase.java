@@ -79,19 +79,14 @@ public class ImageViewTouchBase extends ImageView
 		panBy(0.0F, 0.0F);
 	}
 
-	/**
-	 * Moves the image, then centres it, so no edge is pulled into the view while the image is wider
-	 * (or taller) than the view.
-	 */
 	final void panBy(float dx, float dy)
 	{
-		this.suppMatrix.postTranslate(dx, dy);
-		RectF centerRect = getCenterRect();
-		translateBy(centerRect.left, centerRect.top);
+		translateBy(dx, dy);
 	}
 
 	/**
-	 * Moves the image and keeps it within its edges, as panBy does; each frame of a fling comes here.
+	 * Moves the image, then centres it, so no edge is pulled into the view while the image is wider
+	 * (or taller) than the view; each frame of a fling comes here too.
 	 */
 	final void translateBy(float dx, float dy)
 	{
