@@ -79,7 +79,7 @@ public final class FeedEntry
 				if (value.startsWith("/"))
 					value = value.substring(1);
 
-				if (!xmlBase.equals("") && (value.indexOf("http://") == -1))
+				if (!xmlBase.equals("") && (value.indexOf("http://") == -1) && (value.indexOf("https://") == -1))
 				{
 					link = xmlBase + "/" + value;
 				}
@@ -100,7 +100,7 @@ public final class FeedEntry
 				if (value.startsWith("/"))
 					value = value.substring(1);
 
-				if (!xmlBase.equals("") && (value.indexOf("http://") == -1))
+				if (!xmlBase.equals("") && (value.indexOf("http://") == -1) && (value.indexOf("https://") == -1))
 				{
 					mediaLink = xmlBase + "/" + value;
 				}

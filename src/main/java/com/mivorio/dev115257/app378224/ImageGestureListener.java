@@ -43,7 +43,8 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
 	public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY)
 	{
 		boolean returnCode = false;
-		if (e1.getPointerCount() <= 1
+		if (e1 != null
+				&& e1.getPointerCount() <= 1
 				&& e2.getPointerCount() <= 1
 				&& !this.view.scaleDetector.isInProgress())
 		{

@@ -63,6 +63,15 @@ public class FeedRulesTest
 		// An untyped alternate link is the item link; a link with no href leaves the link as it is
 		assertEquals("http://h/q1", parse("<atom:link rel='alternate' href='http://h/q1'/>").link);
 		assertEquals("http://h/q4", parse("<atom:link rel='alternate' href='http://h/q4'/><atom:link rel='self' type='text/html'/>").link);
+
+		// Under an xml base, absolute https links stay as they are and relative ones are joined to it
+		entry.setValue("xmlbase", "http://b/");
+		entry.setValue("link", "https://h/s");
+		entry.setValue("media_link", "https://h/m.jpg");
+		assertEquals("https://h/s", entry.link);
+		assertEquals("https://h/m.jpg", entry.mediaLink);
+		entry.setValue("link", "/r");
+		assertEquals("http://b/r", entry.link);
 	}
 
 	@Test

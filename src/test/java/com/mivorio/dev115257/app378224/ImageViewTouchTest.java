@@ -134,6 +134,12 @@ public class ImageViewTouchTest {
 
 	@Test
 	public void flingAtFittedSizeLeavesTheImageInPlace() {
+		// A fling whose down the detector missed is ignored.
+		touch(MotionEvent.ACTION_MOVE, 0, 50, 50);
+		touch(MotionEvent.ACTION_MOVE, 5, 60, 50);
+		touch(MotionEvent.ACTION_MOVE, 10, 70, 50);
+		fling();
+		assertEquals(0.0F, image().left, 0.01F);
 		drag();
 		fling();
 		assertEquals(0.0F, image().left, 0.01F);
