@@ -167,9 +167,7 @@ public final class AdFallbackController implements ViewHost
 	public void loadNextFallback(final View adLayout) {
 		// A null layout leaves the fallback index unchanged.
 		if (adLayout != null) {
-			final String message = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
-			// Advanced before searching, so the search starts one past the current position, the
-			// value shown in the message.
+			// Advanced before searching, so the search starts one past the current position.
 			fallbackIndex++;
 			SlideInBanner nextNetwork = null;
 			for (int i = fallbackIndex; i <= MAX_FALLBACK_INDEX; i++) {
@@ -179,7 +177,6 @@ public final class AdFallbackController implements ViewHost
 						leadBoltNetwork = new LeadBoltBanner();
 					}
 					nextNetwork = leadBoltNetwork;
-					final String info = "chose LeadBolt, index: " + i;
 					break;
 				}
 
@@ -203,7 +200,6 @@ public final class AdFallbackController implements ViewHost
 	// Starts the fallback search over from the first network.
 	@Override
 	public void resetFallbackIndex() {
-		String message = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
 		fallbackIndex = 0;
 	}
 

@@ -46,14 +46,11 @@ final class AtomLinkRule extends com.a.a.a.a
 			// An image enclosure sets both media_link and thumb, and its image type then stops it
 			// before the link step.
 			href = value;
-			String debugStr =  " Thumbnail link href: " + href;
 
 			// Assume this is the thumbnail if it is an image enclosure
 			if ((linkType != null) && (linkType.indexOf("image") != -1) &&
 				(rel != null) && rel.equals("enclosure"))
 			{
-				debugStr = "Media: " + href;
-
 				entry.setValue("media_link", href);
 				entry.setValue("thumb", href);
 			}
@@ -64,8 +61,6 @@ final class AtomLinkRule extends com.a.a.a.a
 				// An empty type string is not null, so it also ends here.
 				break;
 			}
-
-			debugStr = "href time rel: " + rel + " Value is: " + value;
 
 			// A null rel, "self" or "alternate" goes on; any other rel never sets the link.
 			if ((rel != null) && !rel.equals("self") && !rel.equals("alternate"))

@@ -29,23 +29,16 @@ final class EnclosureRule extends com.a.a.a.a
 		// When using "type" as the attr the value is the link's type
 		// if using "url" as the attr the value is the link's url
 
-		String debugStr = "handleParsedAttribute: " + attr_index;
-
 		switch (attr_index)
 		{
 		// type
 		case 0:
 			linkType = value;
-
-			debugStr = "link type: " + linkType;
 			break;
 
 		case 1:
 			// Url
 			enclosureUrl = value;
-
-			debugStr = "image enclosure url: " + enclosureUrl;
-			debugStr = "image enclosure type: " + linkType;
 
 			// an image enclosure becomes the thumbnail
 			if ((linkType != null) && (linkType.indexOf("image") != -1))
@@ -57,7 +50,6 @@ final class EnclosureRule extends com.a.a.a.a
 			break;
 
 		default:
-			debugStr = "link value: " + value;
 			break;
 
 		}

@@ -111,8 +111,6 @@ public final class FeedEntry
 			}
 
 			mediaLink = mediaLink.replaceAll("\u0000", "");
-
-			String debugStr = "RSSFeed.Entries.MEDIA_LINK: " + mediaLink;
 		}
 		else
 		if (localKey == "description")

@@ -15,7 +15,6 @@ final class GridColumnLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
 		android.widget.GridView gridview = (android.widget.GridView) dashboard.findViewById(R.id.gridview);
 		if (gridview != null)
 		{
-			java.lang.String layoutWidth = "Aprox width is " + gridview.getWidth();
 			// Removed on the first layout, so the column count is set once, from the first
 			// measured width.
 			gridview.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -36,8 +36,6 @@ final class MediaContentImageRule extends com.a.a.a.a
 			// is replaced on each image.
 			if ((mediaType != null) && (mediaType.indexOf("image") != -1))
 			{
-				String debugStr = "Media Content link: THUMB " + mediaLink;
-
 				// Use the image as thumbnail if there is none yet, and as the media link
 				if ("".equals(entry.thumb))
 				{

@@ -30,15 +30,12 @@ final class MediaContentRule extends com.a.a.a.a
 		// URL
 		case 0:
 			mediaLink = value; // the link
-
-			String debugStr = "Media Content link: MEDIA_LINK " + mediaLink;
 			break;
 
 		// Type
 		case 1:
 			mediaType = value;
 
-			debugStr = "Media Content link: MEDIA_LINK type " + mediaType;
 			if ((mediaType != null) && (mediaType.indexOf("image") != -1))
 			{
 				entry.setValue("media_link", mediaLink);

@@ -47,8 +47,6 @@ public final class Rss20ItemRules extends RssItemRules
 		// We also need access to the channel image; it is stored with the entries.
 		RssRuleHelper.addRule(rules, "channel_image", "/rss/channel/image/url");
 
-		String debugStr = "RSS20Entries addExtraRules: " + mediaContentEnabled;
-
 		if (mediaContentEnabled)
 		{
 			rules.add(new MediaContentRule(this , com.a.a.a.c.ATTRIBUTE, "/rss/channel/item/[http://search.yahoo.com/mrss/]content", "url", "type"));

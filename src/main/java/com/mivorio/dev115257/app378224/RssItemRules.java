@@ -30,7 +30,6 @@ abstract class RssItemRules
 				"/[http://search.yahoo.com/mrss/]content/[http://search.yahoo.com/mrss/]thumbnail", "url"));
 
 		// Image enclosures become thumbnails.
-		String debugStr = "Enclosure rule: " + getItemPath() + "/enclosure ";
 		// The attrs order type, url, length is the order EnclosureRule's switch expects.
 		rules.add(new EnclosureRule(this, com.a.a.a.c.ATTRIBUTE, getItemPath() + "/enclosure",
 						"type", "url", "length"));
