@@ -187,9 +187,8 @@ public final class AdFallbackController implements ViewHost
 				nextNetwork.fallback = true;
 			}
 			if (nextNetwork != null) {
-				View contentView = null;
 				// prepareView runs only when a content view is found for the network's layout id.
-				contentView = ViewUtils.getContentView(adLayout, nextNetwork.getLayoutId());
+				View contentView = ViewUtils.getContentView(adLayout, nextNetwork.getLayoutId());
 				if (contentView != null) {
 					nextNetwork.prepareView(contentView);
 				}

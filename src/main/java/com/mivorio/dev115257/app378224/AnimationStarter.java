@@ -22,11 +22,8 @@ final class AnimationStarter implements Runnable {
 	@Override
 	public final void run() {
 		final View view = (View)viewRef.get();
-		final Animation animation = this.animation;
 		if (view != null && animation != null) {
-			
-			final int visibility = view.getVisibility();
-			if (visibility != View.GONE) {
+			if (view.getVisibility() != View.GONE) {
 				view.startAnimation(animation);
 			}
 		}

@@ -21,15 +21,10 @@ public final class CubicEasing
 	 */
 	public static float easeOut(float time, float change, float duration)
 	{
-		float yPos = 0.0f;
-		float currentTime = time;
-		float totalTime = duration;
-		float changeAmount = change;
-		float startPos = yPos;
 		// Example: time 250 and duration 500 give -0.5, so the result is change * (1 - 0.125) =
 		// 0.875 * change. Time 0 gives 0, and time equal to duration gives change. A duration of 0
 		// yields NaN or infinity.
-		float normalizedCurrentTime = currentTime / totalTime - 1.0f;
-		return changeAmount * (normalizedCurrentTime * (normalizedCurrentTime * normalizedCurrentTime) + 1.0f) + startPos;
+		float normalizedCurrentTime = time / duration - 1.0f;
+		return change * (normalizedCurrentTime * (normalizedCurrentTime * normalizedCurrentTime) + 1.0f);
 	}
 }

@@ -103,7 +103,7 @@ public final class DashboardGridAdapter extends BaseAdapter
 	public final long getItemId(int position)
 	{
 		// Ids are positions, which keeps hasStableIds true only while the arrays stay unchanged.
-		return (long) position;
+		return position;
 	}
 
 	public final View getView(int position, View convertView, ViewGroup parent)

@@ -12,7 +12,7 @@ final class GridColumnLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
 	}
 	public final void onGlobalLayout()
 	{
-		android.widget.GridView gridview = (android.widget.GridView) dashboard.findViewById(R.id.gridview);
+		GridView gridview = (GridView) dashboard.findViewById(R.id.gridview);
 		if (gridview != null)
 		{
 			// Removed on the first layout, so the column count is set once, from the first

@@ -25,14 +25,14 @@ final class IconLoadTask implements Runnable
 		
 		// Requests are drained under this task's lock, so two runs of the same task never
 		// interleave.
-		synchronized (IconLoadTask.this) {
+		synchronized (this) {
 			while (loader.pendingRequests.size() > 0) {
 				request = (IconRequest)loader.pendingRequests.remove(0);
 				if (request != null) {
 					// A cached drawable is delivered from the cache without touching the icon
 					// array.
 					if (loader.cache.hasDrawable(request.resourceId) && loader.cache.getDrawable(request.resourceId) != null) {
-						loader.handler.post(new DrawableLoadTask(IconLoadTask.this, request));
+						loader.handler.post(new DrawableLoadTask(this, request));
 						continue;
 					}
 					Context context = null;
@@ -63,7 +63,7 @@ final class IconLoadTask implements Runnable
 							final Drawable drawable = icons.getDrawable(request.resourceId);
 							if (drawable != null) {
 								loader.cache.putDrawable(request.resourceId, drawable);
-								loader.handler.post(new DrawableDeliverer(IconLoadTask.this, request, drawable));
+								loader.handler.post(new DrawableDeliverer(this, request, drawable));
 							}
 						} catch (final Resources.NotFoundException ex) { }
 					}

@@ -80,4 +80,4 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
 			ImageViewTouch.onLongPressHandled();
 		}
 	}
-};
+}

@@ -38,16 +38,11 @@ public final class MultiTouchTracker {
 		ViewConfiguration configuration = ViewConfiguration.get(context);
 		this.context = context;
 		this.listener = scaleListener;
-		this.edgeSlop = ((float) configuration.getScaledEdgeSlop());
+		this.edgeSlop = configuration.getScaledEdgeSlop();
 	}
 
 	static float getFocusX(MotionEvent motionEvent) {
-		float x0 = motionEvent.getX();
-		float raw0 = motionEvent.getRawX();
-		float diff0 = x0 - raw0;
-		float x1 = motionEvent.getX(1);
-		float sumx = diff0 + x1;
-		return sumx;
+		return motionEvent.getX() - motionEvent.getRawX() + motionEvent.getX(1);
 	}
 
 	static float getFocusY(MotionEvent event) {

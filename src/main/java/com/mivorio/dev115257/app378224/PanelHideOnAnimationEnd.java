@@ -3,8 +3,7 @@ package com.mivorio.dev115257.app378224;
 import android.view.View;
 import android.view.animation.Animation;
 
-final class PanelHideOnAnimationEnd implements
-		android.view.animation.Animation.AnimationListener {
+final class PanelHideOnAnimationEnd implements Animation.AnimationListener {
 
 	final SlidingPanel panel;
 

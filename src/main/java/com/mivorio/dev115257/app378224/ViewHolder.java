@@ -12,4 +12,4 @@ final class ViewHolder
 	public TextView subtitle = null;
 	public ImageView thumbnail = null;
 	public int position = 0;
-};
+}
