@@ -73,11 +73,10 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter
 	public int getItemPosition(Object object)
 	{
 		Integer id = (Integer) this.objectToId.get(object);
-		// -2 is PagerAdapter.POSITION_NONE. Unmapped objects, or a null idToPosition, make the
-		// pager remove and recreate the page.
+		// Unmapped objects, or a null idToPosition, make the pager remove and recreate the page.
 		return ((id != null) && (this.idToPosition != null)) ? 
-				this.idToPosition.get(id.intValue(), -2) 
-				: -2;
+				this.idToPosition.get(id.intValue(), POSITION_NONE) 
+				: POSITION_NONE;
 	}
 
 	@Override
