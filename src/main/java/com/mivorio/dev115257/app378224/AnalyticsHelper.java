@@ -22,7 +22,7 @@ public final class AnalyticsHelper
 	private static boolean noOpEnabled = false;
 	
 	/**
-	 * Key shared by saveOptOut, readOptIn, the settings check box and both opt-out sync listeners.
+	 * Key shared by saveOptIn, readOptIn, the settings check box and both opt-out sync listeners.
 	 */
 	static final String GA_OPT_IN_PREF_KEY = "enable_analytics";
 
@@ -42,7 +42,7 @@ public final class AnalyticsHelper
 	 * Stores the opt-in flag and ignores a null context. commit() writes synchronously, so the
 	 * value is stored when this returns.
 	 */
-	static void saveOptOut(final Context context, final boolean optIn) {
+	static void saveOptIn(final Context context, final boolean optIn) {
 		if (context != null) {
 			final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 			if (prefs != null) {

@@ -8,10 +8,10 @@ final class AnalyticsInitListener implements com.google.analytics.tracking.andro
 		this.owner = owner;
 	}
 	/**
-	 * Saves the opposite of the reported opt-out; saveOptOut ignores a null appContext.
+	 * Saves the opposite of the reported opt-out; saveOptIn ignores a null appContext.
 	 */
 	@Override
 	public void a(final boolean optedOut) {
-		AnalyticsHelper.saveOptOut(owner.appContext, !optedOut);
+		AnalyticsHelper.saveOptIn(owner.appContext, !optedOut);
 	}
 }

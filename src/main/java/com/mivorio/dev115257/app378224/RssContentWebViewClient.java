@@ -44,8 +44,8 @@ final class RssContentWebViewClient extends WebViewClient {
             }
         } else if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("market://")) {
             try {
-                Intent tel = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                fragment.startActivity(tel);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                fragment.startActivity(intent);
             } catch (Exception e) {
                 view.loadUrl(url);
             }

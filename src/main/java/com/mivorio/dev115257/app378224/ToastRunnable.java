@@ -7,18 +7,18 @@ import android.widget.Toast;
  */
 final class ToastRunnable implements Runnable
 {
-	final RssService activity;
+	final RssService service;
 	String message;
 
-	public ToastRunnable(RssService parent, String message)
+	public ToastRunnable(RssService service, String message)
 	{
-		this.activity = parent;
+		this.service = service;
 		this.message = message;
 	}
 
 	@Override
 	public final void run()
 	{
-		Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+		Toast.makeText(service, message, Toast.LENGTH_SHORT).show();
 	}
 }
