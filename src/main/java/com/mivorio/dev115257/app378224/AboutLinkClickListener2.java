@@ -9,12 +9,12 @@ import android.view.View;
      * The url is fixed when the listener is built, so every click opens that same url through the
      * owner.
      */
-    AboutLinkClickListener2(About37912 About37912,String data) {
-        owner = About37912;
-        url=data;
+    AboutLinkClickListener2(About37912 owner,String url) {
+        this.owner = owner;
+        this.url=url;
     }
     @Override
-    public final void onClick(View p1) {
+    public final void onClick(View v) {
        owner.openLink(url);
     }
 	

@@ -15,14 +15,14 @@ final class DateFormatCache {
 	public static SimpleDateFormat getFormat(String pattern,
 			boolean useDeviceLocale) {
 		SoftReference<Map<String, SimpleDateFormat>> ref = (SoftReference<Map<String, SimpleDateFormat>>) cache.get();
-		Map<String, SimpleDateFormat> cache = ref.get();
-		if (cache == null) {
-			cache = new HashMap<String, SimpleDateFormat>();
-			DateFormatCache.cache.set(new SoftReference(cache));
+		Map<String, SimpleDateFormat> formats = ref.get();
+		if (formats == null) {
+			formats = new HashMap<String, SimpleDateFormat>();
+			cache.set(new SoftReference(formats));
 		}
 		// The key is the pattern alone, so on each thread the first useDeviceLocale value for a
 		// pattern wins.
-		SimpleDateFormat format = cache.get(pattern);
+		SimpleDateFormat format = formats.get(pattern);
 		if (format == null) {
 			if (useDeviceLocale) {
 				format = new SimpleDateFormat(pattern, Locale.getDefault());
@@ -30,7 +30,7 @@ final class DateFormatCache {
 				format = new SimpleDateFormat(pattern, Locale.US);
 			}
 			format.setTimeZone(TimeZone.getTimeZone("UTC"));
-			cache.put(pattern, format);
+			formats.put(pattern, format);
 		}
 		return format;
 	}

@@ -6,9 +6,9 @@ import android.widget.GridView;
 final class GridColumnLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
 {
 	final Dashboard_000 dashboard;
-	GridColumnLayoutListener(Dashboard_000 t)
+	GridColumnLayoutListener(Dashboard_000 dashboard)
 	{
-		this.dashboard = t;
+		this.dashboard = dashboard;
 	}
 	public final void onGlobalLayout()
 	{

@@ -4,14 +4,14 @@ final class ImageScaleListener implements ScaleListener
 {
 	final ImageViewTouch view;
 
-	private ImageScaleListener(ImageViewTouch imageview)
+	private ImageScaleListener(ImageViewTouch view)
 	{
-		this.view = imageview;
+		this.view = view;
 	}
 
-	ImageScaleListener(ImageViewTouch imageview, byte byte0)
+	ImageScaleListener(ImageViewTouch view, byte unused)
 	{
-		this(imageview);
+		this(view);
 	}
 
 	/**
@@ -21,10 +21,10 @@ final class ImageScaleListener implements ScaleListener
 	public final boolean onScale(float scale, float focusX, float focusY)
 	{
 		this.view.hasScaled = true;
-		float f1 = this.view.currentScaleFactor * scale;
-		f1 = Math.min(this.view.getMaxZoom(), Math.max(f1, 0.9F));
-		this.view.zoomTo(f1, focusX, focusY);
-		this.view.currentScaleFactor = Math.min(this.view.getMaxZoom(), Math.max(f1, 0.9F));
+		float newScale = this.view.currentScaleFactor * scale;
+		newScale = Math.min(this.view.getMaxZoom(), Math.max(newScale, 0.9F));
+		this.view.zoomTo(newScale, focusX, focusY);
+		this.view.currentScaleFactor = Math.min(this.view.getMaxZoom(), Math.max(newScale, 0.9F));
 		this.view.touchState = 1;
 		this.view.invalidate();
 		return true;

@@ -32,11 +32,11 @@ public final class RssContentPagerAdapter extends CursorPagerAdapter {
         String datePublished = "";
         String date = cursor.getString(cursor.getColumnIndexOrThrow("pubdate"));
         if (date != null && !date.equals("")) {
-            Date date2 = DateFormats.parse(date);
+            Date parsedDate = DateFormats.parse(date);
             // Relative to the moment this fragment is created, not when the page is viewed.
             Date currentDate = new Date();
             
-            datePublished = (date2 == null ? "" : DateFormats.formatRelative(date2, currentDate));
+            datePublished = (parsedDate == null ? "" : DateFormats.formatRelative(parsedDate, currentDate));
         }
         
         return RSSContentFragment.newInstance(title, link, feedName, datePublished, activity.contentSettings);

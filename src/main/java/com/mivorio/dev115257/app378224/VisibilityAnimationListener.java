@@ -23,12 +23,12 @@ final class VisibilityAnimationListener implements Animation.AnimationListener
 	}
 
 	@Override
-	public final void onAnimationStart(Animation paramAnimation)
+	public final void onAnimationStart(Animation animation)
 	{
 	}
 
 	@Override
-	public final void onAnimationEnd(Animation paramAnimation)
+	public final void onAnimationEnd(Animation animation)
 	{
 		View view = viewRef.get();
 		if (view != null)
@@ -38,7 +38,7 @@ final class VisibilityAnimationListener implements Animation.AnimationListener
 	}
 
 	@Override
-	public final void onAnimationRepeat(Animation paramAnimation)
+	public final void onAnimationRepeat(Animation animation)
 	{
 		
 	}
