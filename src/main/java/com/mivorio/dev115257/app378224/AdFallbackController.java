@@ -57,31 +57,31 @@ public final class AdFallbackController implements ViewHost
 	/**
 	 * Network fields start null; every dispatch and touch method skips a slot that is still null.
 	 */
-	private static FirstAdBanner adNetworkD = null;
+	private static FirstAdBanner firstAdBanner = null;
 
-	private static SecondAdBanner adNetworkE = null;
+	private static SecondAdBanner secondAdBanner = null;
 
-	private static ThirdAdBanner adNetworkF = null;
+	private static ThirdAdBanner thirdAdBanner = null;
 
-	private static StubAdNetworkA adNetworkG = null;
+	private static StubAdNetworkA stubAdNetworkA = null;
 
-	private static FourthAdBanner adNetworkH = null;
+	private static FourthAdBanner fourthAdBanner = null;
 
 	private static LeadBoltBanner leadBoltNetwork = null;
 
-	private static FifthAdBanner adNetworkJ = null;
+	private static FifthAdBanner fifthAdBanner = null;
 
-	private static StubAdNetworkC adNetworkK = null;
+	private static StubAdNetworkC stubAdNetworkC = null;
 
-	private static NullAdPanel adNetworkL = null;
+	private static NullAdPanel nullAdPanel = null;
 
-	private static StubAdNetworkD adNetworkM = null;
+	private static StubAdNetworkD stubAdNetworkD = null;
 
-	private static NullMenuPanel adNetworkN = null;
+	private static NullMenuPanel nullMenuPanel = null;
 
-	private static StubAdNetworkB adNetworkO = null;
+	private static StubAdNetworkB stubAdNetworkB = null;
 
-	private static NullInfoPanel adNetworkP = null;
+	private static NullInfoPanel nullInfoPanel = null;
 
 	public AdFallbackController() {
 	}
@@ -90,19 +90,19 @@ public final class AdFallbackController implements ViewHost
 	}
 	
 	static void touchNetworks() {
-		if (adNetworkD != null) { final FirstAdBanner adNetwork = adNetworkD; }
-		if (adNetworkE != null) { final SecondAdBanner adNetwork = adNetworkE; }
-		if (adNetworkF != null) { final ThirdAdBanner adNetwork = adNetworkF; }
-		if (adNetworkG != null) { final StubAdNetworkA adNetwork = adNetworkG; }
-		if (adNetworkH != null) { final FourthAdBanner adNetwork = adNetworkH; }
+		if (firstAdBanner != null) { final FirstAdBanner adNetwork = firstAdBanner; }
+		if (secondAdBanner != null) { final SecondAdBanner adNetwork = secondAdBanner; }
+		if (thirdAdBanner != null) { final ThirdAdBanner adNetwork = thirdAdBanner; }
+		if (stubAdNetworkA != null) { final StubAdNetworkA adNetwork = stubAdNetworkA; }
+		if (fourthAdBanner != null) { final FourthAdBanner adNetwork = fourthAdBanner; }
 		if (leadBoltNetwork != null) { final LeadBoltBanner adNetwork = leadBoltNetwork; }
-		if (adNetworkJ != null) { final FifthAdBanner adNetwork = adNetworkJ; }
-		if (adNetworkK != null) { final StubAdNetworkC adNetwork = adNetworkK; }
-		if (adNetworkL != null) { final NullAdPanel adNetwork = adNetworkL; }
-		if (adNetworkM != null) { final StubAdNetworkD adNetwork = adNetworkM; }
-		if (adNetworkN != null) { final NullMenuPanel adNetwork = adNetworkN; }
-		if (adNetworkO != null) { final StubAdNetworkB adNetwork = adNetworkO; }
-		if (adNetworkP != null) { final NullInfoPanel adNetwork = adNetworkP; }
+		if (fifthAdBanner != null) { final FifthAdBanner adNetwork = fifthAdBanner; }
+		if (stubAdNetworkC != null) { final StubAdNetworkC adNetwork = stubAdNetworkC; }
+		if (nullAdPanel != null) { final NullAdPanel adNetwork = nullAdPanel; }
+		if (stubAdNetworkD != null) { final StubAdNetworkD adNetwork = stubAdNetworkD; }
+		if (nullMenuPanel != null) { final NullMenuPanel adNetwork = nullMenuPanel; }
+		if (stubAdNetworkB != null) { final StubAdNetworkB adNetwork = stubAdNetworkB; }
+		if (nullInfoPanel != null) { final NullInfoPanel adNetwork = nullInfoPanel; }
 	}
 
 	
@@ -110,57 +110,57 @@ public final class AdFallbackController implements ViewHost
 	 * Forwards onCreate to each created network in a fixed order, skipping null slots.
 	 */
 	static void dispatchActivityCreate(final Activity activity) {
-		if (adNetworkD != null) { adNetworkD.onActivityCreate(activity); }
-		if (adNetworkE != null) { adNetworkE.onActivityCreate(activity); }
-		if (adNetworkF != null) { adNetworkF.onActivityCreate(activity); }
-		if (adNetworkG != null) { adNetworkG.onActivityCreate(activity); }
-		if (adNetworkH != null) { adNetworkH.onActivityCreate(activity); }
+		if (firstAdBanner != null) { firstAdBanner.onActivityCreate(activity); }
+		if (secondAdBanner != null) { secondAdBanner.onActivityCreate(activity); }
+		if (thirdAdBanner != null) { thirdAdBanner.onActivityCreate(activity); }
+		if (stubAdNetworkA != null) { stubAdNetworkA.onActivityCreate(activity); }
+		if (fourthAdBanner != null) { fourthAdBanner.onActivityCreate(activity); }
 		if (leadBoltNetwork != null) { leadBoltNetwork.onActivityCreate(activity); }
-		if (adNetworkJ != null) { adNetworkJ.onActivityCreate(activity); }
-		if (adNetworkK != null) { adNetworkK.onActivityCreate(activity); }
-		if (adNetworkL != null) { adNetworkL.onActivityCreate(activity); }
-		if (adNetworkM != null) { adNetworkM.onActivityCreate(activity); }
-		if (adNetworkN != null) { adNetworkN.onActivityCreate(activity); }
-		if (adNetworkO != null) { adNetworkO.onActivityCreate(activity); }
-		if (adNetworkP != null) { adNetworkP.onActivityCreate(activity); }
+		if (fifthAdBanner != null) { fifthAdBanner.onActivityCreate(activity); }
+		if (stubAdNetworkC != null) { stubAdNetworkC.onActivityCreate(activity); }
+		if (nullAdPanel != null) { nullAdPanel.onActivityCreate(activity); }
+		if (stubAdNetworkD != null) { stubAdNetworkD.onActivityCreate(activity); }
+		if (nullMenuPanel != null) { nullMenuPanel.onActivityCreate(activity); }
+		if (stubAdNetworkB != null) { stubAdNetworkB.onActivityCreate(activity); }
+		if (nullInfoPanel != null) { nullInfoPanel.onActivityCreate(activity); }
 	}
 
 	/**
 	 * Same order and null handling as dispatchActivityCreate.
 	 */
 	static void dispatchActivityResume(final Activity activity) {
-		if (adNetworkD != null) { adNetworkD.onActivityResume(activity); }
-		if (adNetworkE != null) { adNetworkE.onActivityResume(activity); }
-		if (adNetworkF != null) { adNetworkF.onActivityResume(activity); }
-		if (adNetworkG != null) { adNetworkG.onActivityResume(activity); }
-		if (adNetworkH != null) { adNetworkH.onActivityResume(activity); }
+		if (firstAdBanner != null) { firstAdBanner.onActivityResume(activity); }
+		if (secondAdBanner != null) { secondAdBanner.onActivityResume(activity); }
+		if (thirdAdBanner != null) { thirdAdBanner.onActivityResume(activity); }
+		if (stubAdNetworkA != null) { stubAdNetworkA.onActivityResume(activity); }
+		if (fourthAdBanner != null) { fourthAdBanner.onActivityResume(activity); }
 		if (leadBoltNetwork != null) { leadBoltNetwork.onActivityResume(activity); }
-		if (adNetworkJ != null) { adNetworkJ.onActivityResume(activity); }
-		if (adNetworkK != null) { adNetworkK.onActivityResume(activity); }
-		if (adNetworkL != null) { adNetworkL.onActivityResume(activity); }
-		if (adNetworkM != null) { adNetworkM.onActivityResume(activity); }
-		if (adNetworkN != null) { adNetworkN.onActivityResume(activity); }
-		if (adNetworkO != null) { adNetworkO.onActivityResume(activity); }
-		if (adNetworkP != null) { adNetworkP.onActivityResume(activity); }
+		if (fifthAdBanner != null) { fifthAdBanner.onActivityResume(activity); }
+		if (stubAdNetworkC != null) { stubAdNetworkC.onActivityResume(activity); }
+		if (nullAdPanel != null) { nullAdPanel.onActivityResume(activity); }
+		if (stubAdNetworkD != null) { stubAdNetworkD.onActivityResume(activity); }
+		if (nullMenuPanel != null) { nullMenuPanel.onActivityResume(activity); }
+		if (stubAdNetworkB != null) { stubAdNetworkB.onActivityResume(activity); }
+		if (nullInfoPanel != null) { nullInfoPanel.onActivityResume(activity); }
 	}
 
 	/**
 	 * Same order and null handling as dispatchActivityCreate.
 	 */
 	static void dispatchActivityPause(final Activity activity) {
-		if (adNetworkD != null) { adNetworkD.onActivityPause(activity); }
-		if (adNetworkE != null) { adNetworkE.onActivityPause(activity); }
-		if (adNetworkF != null) { adNetworkF.onActivityPause(activity); }
-		if (adNetworkG != null) { adNetworkG.onActivityPause(activity); }
-		if (adNetworkH != null) { adNetworkH.onActivityPause(activity); }
+		if (firstAdBanner != null) { firstAdBanner.onActivityPause(activity); }
+		if (secondAdBanner != null) { secondAdBanner.onActivityPause(activity); }
+		if (thirdAdBanner != null) { thirdAdBanner.onActivityPause(activity); }
+		if (stubAdNetworkA != null) { stubAdNetworkA.onActivityPause(activity); }
+		if (fourthAdBanner != null) { fourthAdBanner.onActivityPause(activity); }
 		if (leadBoltNetwork != null) { leadBoltNetwork.onActivityPause(activity); }
-		if (adNetworkJ != null) { adNetworkJ.onActivityPause(activity); }
-		if (adNetworkK != null) { adNetworkK.onActivityPause(activity); }
-		if (adNetworkL != null) { adNetworkL.onActivityPause(activity); }
-		if (adNetworkM != null) { adNetworkM.onActivityPause(activity); }
-		if (adNetworkN != null) { adNetworkN.onActivityPause(activity); }
-		if (adNetworkO != null) { adNetworkO.onActivityPause(activity); }
-		if (adNetworkP != null) { adNetworkP.onActivityPause(activity); }
+		if (fifthAdBanner != null) { fifthAdBanner.onActivityPause(activity); }
+		if (stubAdNetworkC != null) { stubAdNetworkC.onActivityPause(activity); }
+		if (nullAdPanel != null) { nullAdPanel.onActivityPause(activity); }
+		if (stubAdNetworkD != null) { stubAdNetworkD.onActivityPause(activity); }
+		if (nullMenuPanel != null) { nullMenuPanel.onActivityPause(activity); }
+		if (stubAdNetworkB != null) { stubAdNetworkB.onActivityPause(activity); }
+		if (nullInfoPanel != null) { nullInfoPanel.onActivityPause(activity); }
 	}
 
 	@Override
