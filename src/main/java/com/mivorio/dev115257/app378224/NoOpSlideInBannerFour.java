@@ -28,7 +28,7 @@ public final class NoOpSlideInBannerFour extends SlideInBanner {
 	}
 	
 	@Override
-	public boolean show(Activity activity, ViewGroup container, PanelCallback callback) {
+	public boolean show(Activity activity, ViewGroup container, PanelCallback direction) {
 		return false;
 	}
 

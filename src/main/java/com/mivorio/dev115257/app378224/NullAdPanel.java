@@ -25,7 +25,7 @@ public final class NullAdPanel extends SlideInBanner
 	}
 
 	@Override
-	public final boolean show(Activity act, ViewGroup group, PanelCallback callback)
+	public final boolean show(Activity act, ViewGroup group, PanelCallback direction)
 	{
 		return false;
 	}

@@ -26,8 +26,8 @@ final class ScaleAnimationRunnable implements Runnable
 		float currentMs = Math.min(this.duration, System.currentTimeMillis() - this.startTime);
 		// scaleDelta is a per-millisecond rate: a start of 1.0 with a delta of 0.002 over 500 ms
 		// ends at 2.0.
-		float currentSize = this.startScale + (this.scaleDelta * currentMs);
-		this.view.zoomTo(currentSize, this.targetX, this.targetY);
+		float currentScale = this.startScale + (this.scaleDelta * currentMs);
+		this.view.zoomTo(currentScale, this.targetX, this.targetY);
 
 		// Reposts until the duration has elapsed; the final frame uses the capped time.
 		if (currentMs < this.duration)

@@ -15,5 +15,5 @@ public final class StubAdNetworkA extends SlideInBanner {
     @Override protected final int getLayoutId() { return 0; }
     @Override protected final boolean prepareView(final View contentView) { return false; }
     @Override public final View createView(final LayoutInflater inflater) { return null; }
-    @Override public final boolean show(final Activity activity, final ViewGroup parentView, final PanelCallback previous) { return false; }
+    @Override public final boolean show(final Activity activity, final ViewGroup parentView, final PanelCallback direction) { return false; }
 }
