@@ -95,9 +95,9 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter
 		// The id is read before super.instantiateItem, which may call getItem and move the cursor
 		// to another row.
 		int id = this.cursor.getInt(this.idColumn);
-		Object e = super.instantiateItem(container, position);
-		this.objectToId.put(e, Integer.valueOf(id));
-		return e;
+		Object item = super.instantiateItem(container, position);
+		this.objectToId.put(item, Integer.valueOf(id));
+		return item;
 	}
 
 	protected abstract Fragment createFragment(Cursor cursor);
